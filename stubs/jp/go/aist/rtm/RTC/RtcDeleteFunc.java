@@ -1,0 +1,6 @@
+// Stand-in for the OpenRTM-aist middleware: only the members this project calls.
+package jp.go.aist.rtm.RTC;
+
+public interface RtcDeleteFunc {
+    void deleteRtc(RTObject_impl rtcBase);
+}
