@@ -72,8 +72,14 @@ public class HandflagBoyImpl extends DataFlowComponentBase {
         if (m_dp_IntIn.isNew()) {
             // Read from Port
             m_dp_IntIn.read();            
-            // The received integer goes straight to setState, which uses it modulo 4.
-            hfb.setState(((TimedLong)m_dp_Int_Data.v).data );
+            // The received integer goes to setState, which uses it modulo 4, on the event thread that
+            // also handles the user's clicks.
+            final int state = ((TimedLong)m_dp_Int_Data.v).data;
+            java.awt.EventQueue.invokeLater(new Runnable() {
+                public void run() {
+                    hfb.setState(state);
+                }
+            });
         }
         try {
             // An interruption is only printed, and the cycle still returns normally.

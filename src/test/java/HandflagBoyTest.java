@@ -7,11 +7,15 @@ import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.event.WindowEvent;
 import java.io.ByteArrayInputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
+import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.RepaintManager;
 
 import org.junit.Test;
 
@@ -58,6 +62,17 @@ public class HandflagBoyTest {
     @Test
     public void componentShowsEachIntegerArrivingOnDpIntIn() throws Exception {
         closeFrames();
+        // Threads other than the event thread that change the shown window.
+        final List<String> offEventThread = new CopyOnWriteArrayList<String>();
+        RepaintManager.setCurrentManager(new RepaintManager() {
+            @Override
+            public void addDirtyRegion(JComponent c, int x, int y, int w, int h) {
+                if (c.isShowing() && !EventQueue.isDispatchThread()) {
+                    offEventThread.add(Thread.currentThread().getName());
+                }
+                super.addDirtyRegion(c, x, y, w, h);
+            }
+        });
         System.setIn(new ByteArrayInputStream("2\nx\n3\n-1\n".getBytes()));
         HandflagBoyComp.main(new String[0]);
         HandflagBoyFrame frame = openFrame();
@@ -67,6 +82,8 @@ public class HandflagBoyTest {
             Thread.sleep(10);
         }
         assertEquals("fboy03.jpg RW", shown(frame));
+        assertEquals("[]", offEventThread.toString());
+        RepaintManager.setCurrentManager(null);
         closeFrames();
     }
 
