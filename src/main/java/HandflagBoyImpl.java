@@ -74,7 +74,7 @@ public class HandflagBoyImpl extends DataFlowComponentBase {
             m_dp_IntIn.read();            
             // The received integer goes to setState, which uses it modulo 4, on the event thread that
             // also handles the user's clicks.
-            final int state = ((TimedLong)m_dp_Int_Data.v).data;
+            final int state = m_dp_Int_Data.v.data;
             java.awt.EventQueue.invokeLater(new Runnable() {
                 public void run() {
                     hfb.setState(state);
