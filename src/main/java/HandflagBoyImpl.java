@@ -103,9 +103,6 @@ public class HandflagBoyImpl extends DataFlowComponentBase {
 
         @Override
         public void operator(ConnectorBase.ConnectorInfo arg, TimedLong data) {
-
-            ConnectorBase.ConnectorInfo info = arg;
-
         }
     }
 }
